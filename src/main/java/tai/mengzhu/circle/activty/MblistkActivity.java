@@ -13,7 +13,8 @@ import butterknife.BindView;
 import cellphone.skdo.excel.R;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 
@@ -25,9 +26,9 @@ import tai.mengzhu.circle.util.PermissionHelper;
 import tai.mengzhu.circle.entity.MbModel;
 
 public class MblistkActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     MbAdapter adapter;
     /**
@@ -55,8 +56,8 @@ public class MblistkActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         // The default 0 matches no case below, so a missing or unknown type leaves the grid empty.
         int tabType = getIntent().getIntExtra("type", 0);
-        topBar.v(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
         // Templates are shown two per row.
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -65,28 +66,28 @@ public class MblistkActivity extends BaseActivity {
         // Only tab types 1 to 4 fill the adapter; any other value keeps the empty list.
         switch (tabType) {
             case 1:
-                adapter.M(MbModel.getxzrs());
+                adapter.setList(MbModel.getxzrs());
                 break;
             case 2:
-                adapter.M(MbModel.getkhgl());
+                adapter.setList(MbModel.getkhgl());
                 break;
             case 3:
-                adapter.M(MbModel.getcwkj());
+                adapter.setList(MbModel.getcwkj());
                 break;
             case 4:
-                adapter.M(MbModel.getscyx());
+                adapter.setList(MbModel.getscyx());
                 break;
         }
 
 
-        adapter.R((adapter, view, position) -> onItemSelected(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemSelected(adapter, view, position));
     }
 
     private void onBackClick(View view) {
         finish();
     }
 
-    private void onItemSelected(com.chad.library.a.a.a adapter, View view, int position) {
+    private void onItemSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The position is stored before confirming, because the posted dialog code reads it later
         // rather than receiving it.
         selectedIndex = position;
@@ -103,23 +104,23 @@ public class MblistkActivity extends BaseActivity {
             @Override
             public void run() {
                 if (selectedIndex != -1) {
-                    final b.a builder = new b.a(mContext);
-                    builder.A("是否下载该模板到手机");
-                    builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                    final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mContext);
+                    builder.setMessage("是否下载该模板到手机");
+                    builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(b dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     });
-                    builder.c("确认", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                    builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(b dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             FileCopier fileCopier = FileCopier.getInstance(mContext);
 
-                            // The source is "type/name" from the getkcgl list at the selected
-                            // index, copied to the download directory under the same name.
-                            fileCopier.copy(MbModel.getkcgl().get(selectedIndex).getType()+"/"+MbModel.getkcgl().get(selectedIndex).getName(),
-                                    App.getInstance().getDownloadDir() + "/" + MbModel.getkcgl().get(selectedIndex).getName());
+                            // The source is "type/name" of the tapped template, copied to the
+                            // download directory under the same name.
+                            fileCopier.copyAssetsAsync(adapter.getData().get(selectedIndex).getType()+"/"+adapter.getData().get(selectedIndex).getName(),
+                                    App.getInstance().getDownloadDir() + "/" + adapter.getData().get(selectedIndex).getName());
                             fileCopier.setCallback(new FileCopier.Callback() {
                                 @Override
                                 public void onSuccess() {
@@ -133,7 +134,7 @@ public class MblistkActivity extends BaseActivity {
                                     selectedIndex = -1;
                                 }
                                 private void copyToClipboard() {
-                                    App.getInstance().copyText(App.getInstance().getDownloadDir() + "/" + MbModel.getkcgl().get(selectedIndex).getName());
+                                    App.getInstance().copyToClipboard(App.getInstance().getDownloadDir() + "/" + adapter.getData().get(selectedIndex).getName());
                                 }
                                 @Override
                                 public void onFailure(String message) {
@@ -143,7 +144,7 @@ public class MblistkActivity extends BaseActivity {
                             });
                         }
                     });
-                    builder.u();
+                    builder.show();
                 }
             }
         });

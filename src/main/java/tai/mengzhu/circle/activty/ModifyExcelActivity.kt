@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cellphone.skdo.excel.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import tai.mengzhu.circle.view.excel.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.b.a.b.g.f_2
-import i.o.e_2
+import com.github.gzuliyujiang.wheelpicker.NumberPicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener
 import java.io.File
+import jxl.format.Colour
 import kotlin.concurrent.thread
 import org.jetbrains.anko.startActivity
 import tai.mengzhu.circle.App
@@ -235,21 +236,21 @@ class ModifyExcelActivity : BaseActivity() {
         }
 
         //文字颜色节点
-        val textColors: MutableList<e_2> = ArrayList()
-        textColors.add(e_2.e)
-        textColors.add(e_2.k)
-        textColors.add(e_2.l)
-        textColors.add(e_2.t)
-        textColors.add(e_2.p)
-        textColors.add(e_2.m)
-        textColors.add(e_2.x)
-        textColors.add(e_2.y)
-        textColors.add(e_2.w)
-        textColors.add(e_2.v)
-        textColors.add(e_2.u)
-        textColors.add(e_2.s)
-        textColors.add(e_2.r)
-        textColors.add(e_2.q)
+        val textColors: MutableList<Colour> = ArrayList()
+        textColors.add(Colour.BLACK)
+        textColors.add(Colour.RED)
+        textColors.add(Colour.ORANGE)
+        textColors.add(Colour.YELLOW)
+        textColors.add(Colour.GREEN)
+        textColors.add(Colour.TURQUOISE)
+        textColors.add(Colour.BLUE)
+        textColors.add(Colour.VIOLET)
+        textColors.add(Colour.PINK)
+        textColors.add(Colour.BROWN)
+        textColors.add(Colour.GREY_50_PERCENT)
+        textColors.add(Colour.DARK_BLUE)
+        textColors.add(Colour.DARK_RED)
+        textColors.add(Colour.TEAL)
         // The second argument differs between the text and background adapters (0 and 1), so they
         // are not interchangeable.
         textColorAdapter = ColorAdapter(textColors, 0)
@@ -269,23 +270,23 @@ class ModifyExcelActivity : BaseActivity() {
         (textColorRecyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
         //背景颜色节点
-        val bgColors = ArrayList<e_2>()
-        // The background list starts with e_2.f, the same value delete and cut write back, so
+        val bgColors = ArrayList<Colour>()
+        // The background list starts with Colour.WHITE, the same value delete and cut write back, so
         // index 0 is the cleared state.
-        bgColors.add(e_2.f)
-        bgColors.add(e_2.e)
-        bgColors.add(e_2.k)
-        bgColors.add(e_2.l)
-        bgColors.add(e_2.t)
-        bgColors.add(e_2.p)
-        bgColors.add(e_2.m)
-        bgColors.add(e_2.x)
-        bgColors.add(e_2.w)
-        bgColors.add(e_2.v)
-        bgColors.add(e_2.u)
-        bgColors.add(e_2.s)
-        bgColors.add(e_2.r)
-        bgColors.add(e_2.q)
+        bgColors.add(Colour.WHITE)
+        bgColors.add(Colour.BLACK)
+        bgColors.add(Colour.RED)
+        bgColors.add(Colour.ORANGE)
+        bgColors.add(Colour.YELLOW)
+        bgColors.add(Colour.GREEN)
+        bgColors.add(Colour.TURQUOISE)
+        bgColors.add(Colour.BLUE)
+        bgColors.add(Colour.PINK)
+        bgColors.add(Colour.BROWN)
+        bgColors.add(Colour.GREY_50_PERCENT)
+        bgColors.add(Colour.DARK_BLUE)
+        bgColors.add(Colour.DARK_RED)
+        bgColors.add(Colour.TEAL)
         bgColorAdapter = ColorAdapter(bgColors, 1)
         bgColorAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -367,7 +368,7 @@ class ModifyExcelActivity : BaseActivity() {
                             // The target path is the save directory plus the entered name plus
                             // ".xls", e.g. name "a" gives "<saveDir>/a.xls"; the same rule builds
                             // the path after export.
-                            val fileName = App.getContext().getSaveDir() + "/" + etStr + ".xls"
+                            val fileName = App.getInstance().getSaveDir() + "/" + etStr + ".xls"
                             val file = File(fileName)
                             // An existing file blocks the save and turns the toast into the
                             // "already exists" message; an empty name keeps the default "enter a
@@ -399,7 +400,7 @@ class ModifyExcelActivity : BaseActivity() {
             runOnUiThread {
                 hideLoading()
                 if (exportSuccess) {
-                    val path = App.getContext().getSaveDir() + "/" + name + ".xls"
+                    val path = App.getInstance().getSaveDir() + "/" + name + ".xls"
                     // After the first successful save loadedFile points at the new file, so later
                     // saves skip the name dialog and overwrite it.
                     loadedFile = Main1Model(path, name)
@@ -412,7 +413,7 @@ class ModifyExcelActivity : BaseActivity() {
                         this@ModifyExcelActivity.finish()
                     }
                 } else {
-                    showMessage(findViewById<QMUITopBarLayout>(R.id.top_bar), "保存失败")
+                    showTopBarMessage(findViewById<QMUITopBarLayout>(R.id.top_bar), "保存失败")
                 }
             }
         }
@@ -422,9 +423,9 @@ class ModifyExcelActivity : BaseActivity() {
         ClipboardMenu.show(mActivity,
             object : ClipboardMenu.ClipboardMenuCallback {
                 override fun delete() {
-                    // Delete and cut both reset the background to e_2.f and clear the text,
+                    // Delete and cut both reset the background to Colour.WHITE and clear the text,
                     // leaving the cell as freshly emptied.
-                    selectedModel?.bgColor = e_2.f
+                    selectedModel?.bgColor = Colour.WHITE
                     selectedModel?.content = ""
                     findViewById<ExcelTable>(R.id.excel_table).invalidate()
                     refreshTable()
@@ -439,9 +440,9 @@ class ModifyExcelActivity : BaseActivity() {
                     // replaced by a blank copy and a later paste will then pull the system
                     // clipboard text.
                     if (!TextUtils.isEmpty(clipboardModel?.content)) {
-                        App.getContext().copyToClipboard(clipboardModel?.content ?: "")
+                        App.getInstance().copyToClipboard(clipboardModel?.content ?: "")
                         selectedModel?.content = ""
-                        selectedModel?.bgColor = e_2.f
+                        selectedModel?.bgColor = Colour.WHITE
                         findViewById<ExcelTable>(R.id.excel_table).invalidate()
                         refreshTable()
                         msg = "剪切成功"
@@ -455,7 +456,7 @@ class ModifyExcelActivity : BaseActivity() {
                     clipboardModel = ExcelModel(selectedModel)
                     val msg: String
                     if (!TextUtils.isEmpty(clipboardModel?.content)) {
-                        App.getContext().copyToClipboard(clipboardModel?.content ?: "")
+                        App.getInstance().copyToClipboard(clipboardModel?.content ?: "")
                         msg = "复制成功"
                     } else {
                         msg = "不能复制空白内容"
@@ -480,7 +481,7 @@ class ModifyExcelActivity : BaseActivity() {
 
                     //从系统粘贴板获取剪切板内容
                     if (TextUtils.isEmpty(selectedModel?.content)) {
-                        selectedModel?.content = App.getContext().getClipboardText()
+                        selectedModel?.content = App.getInstance().getClipboardText()
                     }
                     findViewById<ExcelTable>(R.id.excel_table).invalidate()
                     refreshTable()
@@ -489,9 +490,9 @@ class ModifyExcelActivity : BaseActivity() {
     }
 
     private fun showTextSizePicker() {
-        val textSizePicker = g.b.a.b.a(this@ModifyExcelActivity)
-        textSizePicker.C(object : f_2 {
-            override fun a(index: Int, value: Number) {
+        val textSizePicker = NumberPicker(this@ModifyExcelActivity)
+        textSizePicker.setOnNumberPickedListener(object : OnNumberPickedListener {
+            override fun onNumberPicked(index: Int, value: Number) {
                 selectedModel?.textSize = value.toInt()
                 findViewById<QMUIAlphaTextView>(R.id.qtv_text_size).setText(value.toInt().toString())
                 // The size is stored even for an empty cell, but only redrawn when there is text.
@@ -503,8 +504,8 @@ class ModifyExcelActivity : BaseActivity() {
         })
         // Sizes range from 6 to 36 in steps of 1, and the wheel starts at the cell's size or 14
         // when nothing is selected.
-        textSizePicker.D(6, 36, 1)
-        textSizePicker.B(selectedModel?.textSize ?: 14)
+        textSizePicker.setRange(6, 36, 1)
+        textSizePicker.setDefaultValue(selectedModel?.textSize ?: 14)
         val wheelTitle = textSizePicker.titleView
         wheelTitle.text = "字号"
         textSizePicker.show()

@@ -8,16 +8,16 @@ import cellphone.skdo.excel.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import palette.model.ColorItem;
-import palette.model.Rgb;
+import jxl.format.Colour;
+import jxl.format.RGB;
 
 import java.util.List;
 
-public class ColorAdapter extends SelectableAdapter<ColorItem, BaseViewHolder> {
+public class ColorAdapter extends SelectableAdapter<Colour, BaseViewHolder> {
 
     private final int colorMode;
 
-    public ColorAdapter(List<ColorItem> data, int colorMode) {
+    public ColorAdapter(List<Colour> data, int colorMode) {
         super(R.layout.item_color, data);
         // The first color starts selected, matching the first item's special meaning in non-solid
         // modes.
@@ -26,8 +26,8 @@ public class ColorAdapter extends SelectableAdapter<ColorItem, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ColorItem colorItem) {
-        Rgb color = colorItem.getColor();
+    protected void convert(BaseViewHolder helper, Colour colorItem) {
+        RGB color = colorItem.getDefaultRGB();
         int bcColor = Color.rgb(color.getRed(), color.getGreen(), color.getBlue());
         ImageView selectCover = helper.getView(R.id.iv_item1);
         ImageView bcImag = helper.getView(R.id.iv_item2);

@@ -26,7 +26,7 @@ public class TypefaceAdapter extends SelectableAdapter<TypefaceModel, BaseViewHo
         textView.setText(item.getName());
         // Each bind creates a new Typeface from assets, so the file is reloaded every time a row
         // is redrawn.
-        textView.setTypeface(Typeface.createFromAsset(App.getApp().getAssets(), item.getTypefacePath()));
+        textView.setTypeface(Typeface.createFromAsset(App.getInstance().getAssets(), item.getTypefacePath()));
         int p = getItemPosition(item);
         // Both branches set the background and the text color, so recycled rows never keep the
         // previous state.

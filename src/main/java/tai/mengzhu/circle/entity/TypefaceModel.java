@@ -2,8 +2,8 @@ package tai.mengzhu.circle.entity;
 
 import cellphone.skdo.excel.R;
 
-import j.x.d.g_2;
-import j.x.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,10 +24,10 @@ public final class TypefaceModel {
     private String typefacePath;
 
     public TypefaceModel(int icon, int iconCheck, String name, String typefacePath) {
-        // Both strings are passed to j_2.e together with their parameter names, before any field
-        // is assigned.
-        j_2.e(name, "name");
-        j_2.e(typefacePath, "typefacePath");
+        // Both strings are passed to checkNotNullParameter together with their parameter names,
+        // before any field is assigned.
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(typefacePath, "typefacePath");
         this.icon = icon;
         this.iconCheck = iconCheck;
         this.name = name;
@@ -53,13 +53,13 @@ public final class TypefaceModel {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (obj == null || !j_2.a(TypefaceModel.class, obj.getClass())) {
+        } else if (obj == null || !Intrinsics.areEqual(TypefaceModel.class, obj.getClass())) {
             return false;
         } else {
             TypefaceModel other = (TypefaceModel) obj;
             // Icons and path are ignored. Two models with the same name are equal even if their
             // paths differ.
-            return j_2.a(this.name, other.name);
+            return Intrinsics.areEqual(this.name, other.name);
         }
     }
 
@@ -88,12 +88,12 @@ public final class TypefaceModel {
     }
 
     public final void setName(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setTypefacePath(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.typefacePath = str;
     }
 
@@ -102,10 +102,10 @@ public final class TypefaceModel {
         }
 
         /**
-         * The g_2 argument is ignored. This constructor only forwards to the private no-argument
+         * The marker argument is ignored. This constructor only forwards to the private no-argument
          * one.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -135,7 +135,7 @@ public final class TypefaceModel {
          * own file. Any other name, including 宋体 and 新宋体, returns the simsun.ttc path.
          */
         public final String getTypefacePath(String str) {
-            j_2.e(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             switch (str) {
                 case "Times New Roman":
                     return "fonts/times.ttf";

@@ -12,7 +12,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.IdRes;
 import tai.mengzhu.circle.activty.SimplePlayer;
 import tai.mengzhu.circle.ad.AdFragment;
 import tai.mengzhu.circle.adapter.Hs1Adapter;
@@ -35,23 +34,23 @@ public final class HskFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(IdRes.topBar)).v("课程学习");
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle("课程学习");
         Hs1Adapter hs1Adapter = new Hs1Adapter(Spmodel.getcyhs());
-        RecyclerView rv1 = (RecyclerView) findCachedView(IdRes.rv1);
+        RecyclerView rv1 = (RecyclerView) findCachedView(R.id.rv1);
         rv1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rv1.setAdapter(hs1Adapter);
 
         // Only the first eight entries are shown; subList throws if geths() returns fewer than
         // eight.
         Hs2Adapter hs2Adapter = new Hs2Adapter(Spmodel.geths().subList(0, 8));
-        RecyclerView rv2 = (RecyclerView) findCachedView(IdRes.rv2);
+        RecyclerView rv2 = (RecyclerView) findCachedView(R.id.rv2);
         rv2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rv2.setAdapter(hs2Adapter);
-        hs1Adapter.R((adapter, view, position) -> {
+        hs1Adapter.setOnItemClickListener((adapter, view, position) -> {
             selectedModel = Spmodel.getcyhs().get(position);
             showAd();
         });
-        hs2Adapter.R((adapter, view, position) -> {
+        hs2Adapter.setOnItemClickListener((adapter, view, position) -> {
             // Grid position indexes the full geths() list, which matches because the shown sublist
             // starts at index 0.
             selectedModel = Spmodel.geths().get(position);
@@ -62,7 +61,7 @@ public final class HskFragment extends AdFragment {
     @Override
     protected void playPendingSelection() {
         super.playPendingSelection();
-        ((QMUITopBarLayout) findCachedView(IdRes.topBar)).post(() -> {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(() -> {
             if (selectedModel == null) {
                 return;
             }

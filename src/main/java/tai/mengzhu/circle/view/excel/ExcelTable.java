@@ -11,17 +11,35 @@ import android.util.AttributeSet;
 import cellphone.skdo.excel.R;
 
 import com.bin.david.form.core.SmartTable;
-import com.bin.david.form.core.a;
+import com.bin.david.form.core.TableConfig;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.IFormat;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.format.bg.ICellBackgroundFormat;
+import com.bin.david.form.data.format.draw.LeftTopDrawFormat;
+import com.bin.david.form.data.format.draw.TextDrawFormat;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.table.ArrayTableData;
+import com.bin.david.form.utils.DensityUtils;
+import com.bin.david.form.utils.DrawUtils;
 
-import g.a.a.a.b.g.d.e_2;
-
-import i.i_2;
-import i.k_2;
-import i.o.f_2;
-import i.o.n;
-import i.q.j_2;
-import i.q.l_2;
-import i.q.m_2;
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.format.Alignment;
+import jxl.format.Border;
+import jxl.format.BorderLineStyle;
+import jxl.format.CellFormat;
+import jxl.format.Colour;
+import jxl.format.Font;
+import jxl.format.RGB;
+import jxl.format.UnderlineStyle;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,35 +82,35 @@ public class ExcelTable extends SmartTable<ExcelModel> {
     }
 
     private void initTable() {
-        getConfig().R(true);
-        getConfig().Q(true);
-        getConfig().Y(false);
+        getConfig().setFixedYSequence(true);
+        getConfig().setFixedXSequence(true);
+        getConfig().setShowTableTitle(false);
         int headerBackgroundColor = Color.parseColor("#F0F0F0");
         int gridColor = Color.parseColor("#DADADA");
-        final a config = getConfig();
-        config.S(g.a.a.a.f.a.a(context, 10));
-        config.O(g.a.a.a.f.a.a(context, 30));
-        config.Z(new g.a.a.a.b.g.b.a(headerBackgroundColor));
-        config.a0(new g.a.a.a.b.g.b.a(headerBackgroundColor));
-        config.T(headerBackgroundColor);
-        g.a.a.a.b.h.b font = new g.a.a.a.b.h.b();
-        font.d(gridColor);
-        config.W(font);
-        config.U(new e_2() {
+        final TableConfig config = getConfig();
+        config.setHorizontalPadding(DensityUtils.dp2px(context, 10));
+        config.setColumnTitleHorizontalPadding(DensityUtils.dp2px(context, 30));
+        config.setXSequenceBackground(new BaseBackgroundFormat(headerBackgroundColor));
+        config.setYSequenceBackground(new BaseBackgroundFormat(headerBackgroundColor));
+        config.setLeftAndTopBackgroundColor(headerBackgroundColor);
+        LineStyle font = new LineStyle();
+        font.setColor(gridColor);
+        config.setSequenceGridStyle(font);
+        config.setLeftTopDrawFormat(new LeftTopDrawFormat() {
             @Override
-            protected Context g() {
+            protected Context getContext() {
                 return context;
             }
 
             @Override
-            protected int i() {
+            protected int getResourceID() {
                 return R.mipmap.ic_excel_triangle;
             }
         });
-        getConfig().P(new BackgroundDrawer());
-        q(true, 3, 1);
+        getConfig().setContentCellBackgroundFormat(new BackgroundDrawer());
+        setZoom(true, 3, 1);
         setSelectFormat((canvas, rect, paint, cell) -> {
-            Paint textPaint = cell.r();
+            Paint textPaint = cell.getPaint();
             textPaint.setColor(Color.parseColor("#A667F9"));
             textPaint.setStyle(Paint.Style.STROKE); // 设置空心，不填充颜色
             textPaint.setStrokeWidth(3); // 框的大小，边框的大小
@@ -105,7 +123,7 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         });
     }
 
-    private void onCellClicked(g.a.a.a.b.f.b tableData, String colValues, Object value, int col, int row) {
+    private void onCellClicked(Column tableData, String colValues, Object value, int col, int row) {
         itemClickListener.onItemClick((ExcelModel) value);
     }
 
@@ -132,10 +150,10 @@ public class ExcelTable extends SmartTable<ExcelModel> {
     public void importExcel(String path) {
         try {
             InputStream is = new FileInputStream(path);
-            k_2 wb = k_2.j(is);
-            i_2 sheet = wb.h(0);
-            int rowLength = sheet.e();
-            int columnLength = sheet.d();
+            Workbook wb = Workbook.getWorkbook(is);
+            Sheet sheet = wb.getSheet(0);
+            int rowLength = sheet.getRows();
+            int columnLength = sheet.getColumns();
             for (int col = 0; col < cells.length; col++) {
                 for (int row = 0; row < cells[col].length; row++) {
                     if (col >= columnLength || row >= rowLength) {
@@ -143,26 +161,26 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                         continue;
                     }
                     // Cell access uses (column, row) order, matching the cells array.
-                    i.a cell = sheet.b(col, row);
-                    i.o.d_2 cellStyle = cell.p();
-                    f_2 font = cellStyle.d();
+                    Cell cell = sheet.getCell(col, row);
+                    CellFormat cellStyle = cell.getCellFormat();
+                    Font font = cellStyle.getFont();
                     // The fresh default is then renamed to the cell font's name and given the
                     // asset path resolved from that name.
                     TypefaceModel typeface = TypefaceModel.getDefaultTypeface();
-                    typeface.setName(cellStyle.d().getName());
+                    typeface.setName(cellStyle.getFont().getName());
                     typeface.setTypefacePath(TypefaceModel.getTypefacePath(typeface.getName()));
 
                     ExcelModel excelModel = new ExcelModel();
-                    excelModel.setContent(cell.i());
-                    excelModel.setTextColor(font.o());
-                    excelModel.setTextSize(font.g());
+                    excelModel.setContent(cell.getContents());
+                    excelModel.setTextColor(font.getColour());
+                    excelModel.setTextSize(font.getPointSize());
                     excelModel.setTextTypeface(typeface);
-                    excelModel.setBgColor(cellStyle.s());
+                    excelModel.setBgColor(cellStyle.getBackgroundColour());
                     // A weight of 700 counts as bold; any other weight is read as not bold.
-                    excelModel.setBold(font.q() == 700);
-                    excelModel.setItalic(font.r());
-                    excelModel.setUnderlineText(font.l().b() == 1);
-                    excelModel.setStrikeThruText(font.c());
+                    excelModel.setBold(font.getBoldWeight() == 700);
+                    excelModel.setItalic(font.isItalic());
+                    excelModel.setUnderlineText(font.getUnderlineStyle().getValue() == 1);
+                    excelModel.setStrikeThruText(font.isStruckout());
                     cells[col][row] = excelModel;
                 }
             }
@@ -177,43 +195,43 @@ public class ExcelTable extends SmartTable<ExcelModel> {
      */
     public boolean exportExcel(String name) {
         boolean isSuccess = false;
-        m_2 wwb = null;
+        WritableWorkbook wwb = null;
         try {
-            File fileExcel = FileUtils.createFile(App.getInstance().getSavePath() + "/" + name + ".xls");
-            wwb = k_2.f(fileExcel);
-            l_2 ws = wwb.g("Sheet1", 0);
+            File fileExcel = FileUtils.createFile(App.getInstance().getSaveDir() + "/" + name + ".xls");
+            wwb = Workbook.createWorkbook(fileExcel);
+            WritableSheet ws = wwb.createSheet("Sheet1", 0);
             for (int col = 0; col < cells.length; col++) {
                 for (int row = 0; row < cells[col].length; row++) {
                     ExcelModel excelModel = cells[col][row];
                     // cell Font
-                    j_2 font = new j_2(j_2.O(excelModel.getTextTypeface().getName()), excelModel.getTextSize());
-                    font.Q(excelModel.getTextColor()); //設置字體顏色
-                    font.L(excelModel.isItalic());// 设置斜体风格
-                    font.M(excelModel.isStrikeThruText()); // 设置中划线
+                    WritableFont font = new WritableFont(WritableFont.createFont(excelModel.getTextTypeface().getName()), excelModel.getTextSize());
+                    font.setColour(excelModel.getTextColor()); //設置字體顏色
+                    font.setItalic(excelModel.isItalic());// 设置斜体风格
+                    font.setStruckout(excelModel.isStrikeThruText()); // 设置中划线
                     if (excelModel.isBold()) {
-                        font.P(j_2.r); //字體加粗
+                        font.setBoldStyle(WritableFont.BOLD); //字體加粗
                     }
                     if (excelModel.isUnderlineText()) {
-                        font.R(n.d); //设置下划线
+                        font.setUnderlineStyle(UnderlineStyle.SINGLE); //设置下划线
                     }
-                    i.q.i_2 font_format = new i.q.i_2(font);
-                    font_format.c0(i.o.a.d); //水平對齊
-                    font_format.f0(excelModel.getBgColor());
-                    font_format.e0(i.o.b.b, i.o.c.e, i.o.e_2.z); //設置邊框
-                    i.q.d_2 content = new i.q.d_2(col, row, excelModel.getContent(), font_format);
-                    ws.a(content);
+                    WritableCellFormat font_format = new WritableCellFormat(font);
+                    font_format.setAlignment(Alignment.CENTRE); //水平對齊
+                    font_format.setBackground(excelModel.getBgColor());
+                    font_format.setBorder(Border.ALL, BorderLineStyle.THIN, Colour.GREY_25_PERCENT); //設置邊框
+                    Label content = new Label(col, row, excelModel.getContent(), font_format);
+                    ws.addCell(content);
                 }
             }
             // Writing must happen before the close in finally, otherwise the file is left without
             // content.
-            wwb.h();
+            wwb.write();
             isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (wwb != null) {
                 try {
-                    wwb.f();
+                    wwb.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -224,43 +242,42 @@ public class ExcelTable extends SmartTable<ExcelModel> {
 
     public void bindTableData() {
         // 生成Table数据
-        g.a.a.a.b.i.a table = g.a.a.a.b.i.a.u(this, "", cells, new TypefaceCellDrawer());
+        ArrayTableData<ExcelModel> table = ArrayTableData.create(this, "", cells, new TypefaceCellDrawer());
         // 格式化数据（单元格内容）
-        table.x((g.a.a.a.b.g.a<ExcelModel>) model -> model == null ? "" : model.getContent());
-        table.y(g.a.a.a.f.a.a(getContext(), 30));
-        getMatrixHelper().G();
+        table.setFormat((IFormat<ExcelModel>) model -> model == null ? "" : model.getContent());
+        table.setMinWidth(DensityUtils.dp2px(getContext(), 30));
+        getMatrixHelper().reset();
         // 保存table
         setTableData(table);
         // 设置监听事件
-        table.t(this::onCellClicked);
+        table.setOnItemClickListener(this::onCellClicked);
     }
 
     /**
      * Fills each cell with its stored background colour; non-model cells fall back to black.
      */
-    private static class BackgroundDrawer implements g.a.a.a.b.g.b.c<g.a.a.a.b.c> {
+    private static class BackgroundDrawer implements ICellBackgroundFormat<CellInfo> {
 
         @Override
-        public void b(Canvas canvas, Rect rect, g.a.a.a.b.c cell, Paint paint) {
-            Object object = cell.a;
+        public void drawBackground(Canvas canvas, Rect rect, CellInfo cell, Paint paint) {
+            Object object = cell.data;
             if (object instanceof ExcelModel) {
                 ExcelModel cellContent = (ExcelModel) object;
-                i.o.l_2 bgColor = cellContent.getBgColor().a();
-                // The three channels are passed in reverse order, so c() is read as red and a() as
-                // blue.
-                paint.setColor(Color.rgb(bgColor.c(), bgColor.b(), bgColor.a()));
+                RGB bgColor = cellContent.getBgColor().getDefaultRGB();
+                // The three channels are passed in order: red, green, then blue.
+                paint.setColor(Color.rgb(bgColor.getRed(), bgColor.getGreen(), bgColor.getBlue()));
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawRect(rect, paint);
             }
         }
 
         @Override
-        public int a(g.a.a.a.b.c cell) {
-            Object object = cell.a;
+        public int getTextColor(CellInfo cell) {
+            Object object = cell.data;
             if (object instanceof ExcelModel) {
                 ExcelModel cellContent = (ExcelModel) object;
-                i.o.l_2 bgColor = cellContent.getBgColor().a();
-                return Color.rgb(bgColor.c(), bgColor.b(), bgColor.a());
+                RGB bgColor = cellContent.getBgColor().getDefaultRGB();
+                return Color.rgb(bgColor.getRed(), bgColor.getGreen(), bgColor.getBlue());
             }
             return Color.BLACK;
         }
@@ -269,47 +286,47 @@ public class ExcelTable extends SmartTable<ExcelModel> {
     /**
      * Measures and draws each cell using its own font size, colour, style and typeface.
      */
-    private static class TypefaceCellDrawer extends g.a.a.a.b.g.d.f_2<ExcelModel> {
+    private static class TypefaceCellDrawer extends TextDrawFormat<ExcelModel> {
 
         private final Map<String, Typeface> typefaceCache = new HashMap<>();
 
         @Override
-        public int a(g.a.a.a.b.f.b<ExcelModel> tableData, int position, a config) {
-            ExcelModel cell = tableData.m().get(position);
+        public int measureWidth(Column<ExcelModel> tableData, int position, TableConfig config) {
+            ExcelModel cell = tableData.getDatas().get(position);
             if (cell != null) {
                 // Width is measured at the cell's own text size so that columns fit larger fonts.
-                config.r().setTextSize(g.a.a.a.f.a.b(App.getInstance(), cell.getTextSize()));
-                return g.a.a.a.f.b.c(config.r(), e(tableData.e(position)));
+                config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cell.getTextSize()));
+                return DrawUtils.getMultiTextWidth(config.getPaint(), getSplitString(tableData.format(position)));
             }
-            return super.a(tableData, position, config);
+            return super.measureWidth(tableData, position, config);
         }
 
         @Override
-        public int c(g.a.a.a.b.f.b<ExcelModel> tableData, int position, a config) {
+        public int measureHeight(Column<ExcelModel> tableData, int position, TableConfig config) {
             int height = 0;
-            ExcelModel cell = tableData.m().get(position);
+            ExcelModel cell = tableData.getDatas().get(position);
             if (cell != null) {
-                config.r().setTextSize(g.a.a.a.f.a.b(App.getInstance(), cell.getTextSize()));
-                height = g.a.a.a.f.b.d(config.r(), e(tableData.e(position)));
+                config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cell.getTextSize()));
+                height = DrawUtils.getMultiTextHeight(config.getPaint(), getSplitString(tableData.format(position)));
             }
             return height;
         }
 
         @Override
-        protected void d(Canvas canvas, String drawText, Rect rect, Paint p) {
-            g.a.a.a.f.b.a(canvas, p, rect, e(drawText));
+        protected void drawText(Canvas canvas, String drawText, Rect rect, Paint p) {
+            DrawUtils.drawMultiText(canvas, p, rect, getSplitString(drawText));
         }
 
         @Override
-        public void f(a config, g.a.a.a.b.c<ExcelModel> cell, Paint paint) {
-            super.f(config, cell, paint);
-            ExcelModel cellContent = cell.a;
+        public void setTextPaint(TableConfig config, CellInfo<ExcelModel> cell, Paint paint) {
+            super.setTextPaint(config, cell, paint);
+            ExcelModel cellContent = cell.data;
             if (cellContent != null) {
                 // The size is multiplied by the config's zoom factor so the text scales with the
                 // table.
-                config.r().setTextSize(g.a.a.a.f.a.b(App.getInstance(), cellContent.getTextSize()) * config.F());
-                i.o.l_2 tc = cellContent.getTextColor().a();
-                paint.setColor(Color.rgb(tc.c(), tc.b(), tc.a()));
+                config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cellContent.getTextSize()) * config.getZoom());
+                RGB tc = cellContent.getTextColor().getDefaultRGB();
+                paint.setColor(Color.rgb(tc.getRed(), tc.getGreen(), tc.getBlue()));
                 paint.setFakeBoldText(cellContent.isBold());
                 paint.setUnderlineText(cellContent.isUnderlineText());
                 paint.setStrikeThruText(cellContent.isStrikeThruText());
@@ -323,7 +340,7 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                     typeface = Typeface.createFromAsset(App.getInstance().getAssets(), cellContent.getTextTypeface().getTypefacePath());
                     typefaceCache.put(path, typeface);
                 }
-                if (cell.a.isItalic()) {
+                if (cell.data.isItalic()) {
                     // Italic variants are cached under the path plus "_ITALIC", so plain and
                     // italic versions of one font stay separate.
                     if (typefaceCache.containsKey(path + "_ITALIC")) {
