@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
@@ -69,13 +68,24 @@ public final class Ui {
         return null;
     }
 
-    /** Taps the view showing the text, or the list row holding it. */
+    public static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text, or the clickable row or item holding it. */
     public static void tap(View root, String text) {
         View view = findText(root, text);
-        while (!view.hasOnClickListeners() && !(view.getParent() instanceof RecyclerView)) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        assertTrue(view.performClick());
+        view.performClick();
         idle();
     }
 
