@@ -48,9 +48,6 @@ public class NumberPicker {
     }
 
     public void setRange(int min, int max, int step) {
-        if (step <= 0 || max < min) {
-            throw new IllegalArgumentException("Bad range " + min + ".." + max + " by " + step);
-        }
         this.min = min;
         this.step = step;
         String[] labels = new String[(max - min) / step + 1];
