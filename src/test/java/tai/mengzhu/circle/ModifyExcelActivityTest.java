@@ -143,7 +143,7 @@ public class ModifyExcelActivityTest {
         editor.findViewById(R.id.cb_text_i).performClick();
         editor.findViewById(R.id.cb_text_u).performClick();
         editor.findViewById(R.id.qtv_text_size).performClick();
-        ((NumberPicker) Ui.find(Ui.dialog(), NumberPicker.class)).setValue(20 - 6);
+        ((NumberPicker) Ui.find(Ui.dialog(), NumberPicker.class::isInstance)).setValue(20 - 6);
         Ui.tap(Ui.dialog(), "确定");
         assertEquals("20", ((TextView) editor.findViewById(R.id.qtv_text_size)).getText().toString());
         pick(editor.findViewById(R.id.recycler_text_color), 1);

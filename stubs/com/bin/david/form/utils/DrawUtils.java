@@ -8,13 +8,12 @@ import android.graphics.Rect;
 
 public class DrawUtils {
 
-    private static int lineHeight(Paint paint) {
-        Paint.FontMetrics fm = paint.getFontMetrics();
+    private static int lineHeight(Paint.FontMetrics fm) {
         return (int) (fm.descent - fm.ascent);
     }
 
     public static int getMultiTextHeight(Paint paint, String[] values) {
-        return lineHeight(paint) * values.length;
+        return lineHeight(paint.getFontMetrics()) * values.length;
     }
 
     public static int getMultiTextWidth(Paint paint, String[] values) {
@@ -28,7 +27,7 @@ public class DrawUtils {
     /** x follows the paint's text align; the block of lines is centred vertically. */
     public static void drawMultiText(Canvas canvas, Paint paint, Rect rect, String[] values) {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        int lineHeight = lineHeight(paint);
+        int lineHeight = lineHeight(fm);
         float x = paint.getTextAlign() == Paint.Align.LEFT ? rect.left
                 : paint.getTextAlign() == Paint.Align.RIGHT ? rect.right : rect.exactCenterX();
         float firstCentreY = rect.exactCenterY() - lineHeight * (values.length - 1) / 2f;

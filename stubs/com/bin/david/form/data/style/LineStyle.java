@@ -1,12 +1,11 @@
 // Small stand-in for the SmartTable library's LineStyle (not the library's code):
-// grid line colour and width (-1 = default: #e6e6e6, 2 px).
+// grid line colour (-1 = default #e6e6e6), 2 px wide.
 package com.bin.david.form.data.style;
 
 import android.graphics.Paint;
 
 public class LineStyle {
     private int color = -1;
-    private float width = -1;
 
     public LineStyle setColor(int color) {
         this.color = color;
@@ -16,6 +15,6 @@ public class LineStyle {
     public void fillPaint(Paint paint) {
         paint.setColor(color == -1 ? 0xFFE6E6E6 : color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(width == -1 ? 2 : width);
+        paint.setStrokeWidth(2);
     }
 }
