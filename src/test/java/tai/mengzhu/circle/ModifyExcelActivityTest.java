@@ -249,7 +249,9 @@ public class ModifyExcelActivityTest {
         editor.findViewById(R.id.top_bar_right_image).performClick();
         Ui.dialog().findViewById(R.id.cancel_tv).performClick();
         assertFalse(editor.isFinishing());
-        editor.getOnBackPressedDispatcher().onBackPressed();
+        editor.onBackPressed();
+        assertFalse(editor.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Ui.dialog().findViewById(R.id.dont_save_tv).performClick();
         assertTrue(editor.isFinishing());
 
