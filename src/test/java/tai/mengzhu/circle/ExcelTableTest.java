@@ -115,6 +115,7 @@ public class ExcelTableTest {
         WritableSheet sheet = book.createSheet("Sheet1", 0);
         for (int col = 0; col < 2; col++) {
             for (int row = 0; row < 3; row++) {
+                if (col == 0 && row == 1) continue;
                 sheet.addCell(new Label(col, row, (char) ('A' + col) + String.valueOf(row + 1)));
             }
         }
@@ -123,7 +124,7 @@ public class ExcelTableTest {
 
         ExcelTable table = table(file.getPath());
         assertEquals("B3", tap(table, 1, 2).getContent());
-        for (int[] cell : new int[][]{{2, 2}, {1, 3}, {25, 99}}) {
+        for (int[] cell : new int[][]{{0, 1}, {2, 2}, {1, 3}, {25, 99}}) {
             ExcelModel empty = tap(table, cell[0], cell[1]);
             assertEquals("", empty.getContent());
             assertSame(Colour.WHITE, empty.getBgColor());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.MblistkActivity;
+import tai.mengzhu.circle.util.FileCopier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MblistkActivityTest {
@@ -88,6 +90,31 @@ public class MblistkActivityTest {
             assertEquals(target.getPath(), App.getInstance().getClipboardText());
             ShadowToast.reset();
         }
+    }
+
+    @Test
+    public void aFolderCopiesUnderExternalStorageAndOneFailedFileFailsTheCopy() throws Exception {
+        String[] names = App.getInstance().getAssets().list("财务会计");
+        File folder = new File(Environment.getExternalStorageDirectory(), "模板");
+        // A folder standing where the first template goes makes that file fail; the rest copy.
+        assertTrue(new File(folder, names[0]).mkdirs());
+        String[] outcome = new String[1];
+        FileCopier copier = FileCopier.getInstance(home);
+        copier.setCallback(new FileCopier.Callback() {
+            @Override
+            public void onSuccess() {
+                outcome[0] = "success";
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                outcome[0] = "failure";
+            }
+        });
+        copier.copyAssetsAsync("财务会计", "模板");
+        Ui.idleUntil(() -> outcome[0] != null);
+        assertEquals("failure", outcome[0]);
+        assertTrue(new File(folder, names[names.length - 1]).isFile());
     }
 
     @Test

@@ -183,6 +183,11 @@ public class ModifyExcelActivityTest {
         open(null);
         editor.findViewById(R.id.tv_edit).performClick();
         Ui.idle();
+        App.getInstance().copyToClipboard("先");
+        menu(1, 2, "粘贴");
+        tap(0, 2);
+        tap(1, 2);
+        assertEquals("先", input());
         tap(0, 0);
         type("源");
         editor.findViewById(R.id.cb_text_b).performClick();
@@ -254,6 +259,17 @@ public class ModifyExcelActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Ui.dialog().findViewById(R.id.dont_save_tv).performClick();
         assertTrue(editor.isFinishing());
+
+        open(null);
+        editor.findViewById(R.id.top_bar_left_image).performClick();
+        Ui.idle();
+        Ui.dialog().findViewById(R.id.tv_cancel).performClick();
+        editor.findViewById(R.id.top_bar_right_image).performClick();
+        Ui.dialog().findViewById(R.id.save_tv).performClick();
+        Ui.idle();
+        ((EditText) Ui.dialog().findViewById(R.id.et_content)).setText("取消后");
+        Ui.dialog().findViewById(R.id.tv_confirm).performClick();
+        Ui.idleUntil(editor::isFinishing);
 
         File file = new File(App.getInstance().getSaveDir(), "离开.xls");
         open(null);

@@ -45,7 +45,7 @@ class ModifyExcelActivity : BaseActivity() {
     private var selectedModel: ExcelModel? = null
 
     //待粘贴的cell
-    private var clipboardModel: ExcelModel? = null
+    private var clipboardModel: ExcelModel? = ExcelModel()
 
     private var loadedFile: Main1Model? = null
 
@@ -375,7 +375,7 @@ class ModifyExcelActivity : BaseActivity() {
                             // name" message.
                             if (!file.exists()) {
                                 mFirstSaveDialog!!.dismiss()
-                                saveTableInBackground(etStr, finish)
+                                saveTableInBackground(etStr, finishAfterSave)
                                 return@setOnClickListener
                             }
                             error = "表格已存在！"
@@ -468,8 +468,6 @@ class ModifyExcelActivity : BaseActivity() {
                     //设置格式
                     selectedModel?.content = clipboardModel?.content
                     selectedModel?.textColor = clipboardModel?.textColor
-                    // textSize is non-null asserted, so pasting before any cut or copy has filled
-                    // clipboardModel throws.
                     selectedModel?.textSize = clipboardModel?.textSize!!
                     selectedModel?.textTypeface = clipboardModel?.textTypeface
                     selectedModel?.bgColor = clipboardModel?.bgColor

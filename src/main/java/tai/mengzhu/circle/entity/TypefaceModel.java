@@ -137,6 +137,7 @@ public final class TypefaceModel {
         public final String getTypefacePath(String str) {
             Intrinsics.checkNotNullParameter(str, "name");
             switch (str) {
+                case "Times":
                 case "Times New Roman":
                     return "fonts/times.ttf";
                 case "仿宋":

@@ -45,7 +45,7 @@ public class FileCopier {
             if (msg.what == 0) {
                 // msg.obj is the exception message, which can be null, and toString would then
                 // throw.
-                callback.onFailure(msg.obj.toString());
+                callback.onFailure((String) msg.obj);
             }
         }
     };
@@ -71,9 +71,10 @@ public class FileCopier {
             public void run() {
                 // The copy runs on a background thread; only the outcome is posted to the main
                 // thread.
+                copySucceeded = true;
                 copyAssets(context, fromAssetPath, toPath);
                 // The result is read after copyAssets returns, so it reflects the last file or
-                // directory handled in this run.
+                // directory that failed in this run, if any.
                 Message message = copySucceeded ? handler.obtainMessage(1) : handler.obtainMessage(0, errorMessage);
                 message.sendToTarget();
             }
@@ -88,7 +89,7 @@ public class FileCopier {
             // handled as a file and open fails.
             if (assetPath.length > 0) {
                 //如果是目录
-                File file = new File(Environment.getExternalStorageDirectory(), toPath);
+                File file = new File(toPath).isAbsolute() ? new File(toPath) : new File(Environment.getExternalStorageDirectory(), toPath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -102,7 +103,7 @@ public class FileCopier {
                 }
             } else {
                 //如果是文件
-                File file = new File(toPath);
+                File file = new File(toPath).isAbsolute() ? new File(toPath) : new File(Environment.getExternalStorageDirectory(), toPath);
                 InputStream is = context.getAssets().open(path);
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
@@ -114,9 +115,6 @@ public class FileCopier {
                 is.close();
                 fos.close();
             }
-            // Every nested call resets this flag, so a later success overwrites an earlier
-            // failure.
-            copySucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -7,6 +7,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import lib.permission.request.PermissionListener;
 import lib.permission.request.PermissionRequest;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PermissionHelper {
@@ -31,9 +33,10 @@ public class PermissionHelper {
                     }
                 } else {
                     if(!dialogShown) {
-                        // Only the granted list is passed here, so the settings screen is opened
-                        // with the permissions that were already granted.
-                        showPermissionDialog(activity, granted);
+                        // The settings screen is opened for the permissions still missing.
+                        List<String> missing = new ArrayList<>(Arrays.asList(permissions));
+                        missing.removeAll(granted);
+                        showPermissionDialog(activity, missing);
                         dialogShown = true;
                     }
                 }

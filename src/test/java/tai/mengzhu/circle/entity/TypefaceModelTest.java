@@ -12,6 +12,7 @@ public class TypefaceModelTest {
     @Test
     public void fontNamesMapToAssetFilesAndModelsCompareByName() {
         assertEquals("fonts/times.ttf", TypefaceModel.getTypefacePath("Times New Roman"));
+        assertEquals("fonts/times.ttf", TypefaceModel.getTypefacePath("Times"));
         assertEquals("fonts/simkai.ttf", TypefaceModel.getTypefacePath("楷体"));
         assertEquals("fonts/simsun.ttc", TypefaceModel.getTypefacePath("新宋体"));
         assertEquals("fonts/simsun.ttc", TypefaceModel.getTypefacePath("Calibri"));

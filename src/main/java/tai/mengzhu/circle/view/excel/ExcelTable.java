@@ -163,6 +163,11 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                     // Cell access uses (column, row) order, matching the cells array.
                     Cell cell = sheet.getCell(col, row);
                     CellFormat cellStyle = cell.getCellFormat();
+                    // A blank cell inside the sheet has no format and is read as an empty cell.
+                    if (cellStyle == null) {
+                        cells[col][row] = new ExcelModel();
+                        continue;
+                    }
                     Font font = cellStyle.getFont();
                     // The fresh default is then renamed to the cell font's name and given the
                     // asset path resolved from that name.
@@ -184,6 +189,8 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                     cells[col][row] = excelModel;
                 }
             }
+            wb.close();
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
