@@ -269,7 +269,8 @@ public class ModifyExcelActivityTest {
         Ui.idle();
         ((EditText) Ui.dialog().findViewById(R.id.et_content)).setText("取消后");
         Ui.dialog().findViewById(R.id.tv_confirm).performClick();
-        Ui.idleUntil(editor::isFinishing);
+        waitForToast("保存成功~");
+        assertTrue(editor.isFinishing());
 
         File file = new File(App.getInstance().getSaveDir(), "离开.xls");
         open(null);
