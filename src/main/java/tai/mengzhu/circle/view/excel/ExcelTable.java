@@ -93,9 +93,9 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         config.setXSequenceBackground(new BaseBackgroundFormat(headerBackgroundColor));
         config.setYSequenceBackground(new BaseBackgroundFormat(headerBackgroundColor));
         config.setLeftAndTopBackgroundColor(headerBackgroundColor);
-        LineStyle font = new LineStyle();
-        font.setColor(gridColor);
-        config.setSequenceGridStyle(font);
+        LineStyle gridStyle = new LineStyle();
+        gridStyle.setColor(gridColor);
+        config.setSequenceGridStyle(gridStyle);
         config.setLeftTopDrawFormat(new LeftTopDrawFormat() {
             @Override
             protected Context getContext() {
@@ -109,8 +109,8 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         });
         getConfig().setContentCellBackgroundFormat(new BackgroundDrawer());
         setZoom(true, 3, 1);
-        setSelectFormat((canvas, rect, paint, cell) -> {
-            Paint textPaint = cell.getPaint();
+        setSelectFormat((canvas, rect, showRect, tableConfig) -> {
+            Paint textPaint = tableConfig.getPaint();
             textPaint.setColor(Color.parseColor("#A667F9"));
             textPaint.setStyle(Paint.Style.STROKE); // 设置空心，不填充颜色
             textPaint.setStrokeWidth(3); // 框的大小，边框的大小
@@ -123,8 +123,8 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         });
     }
 
-    private void onCellClicked(Column tableData, String colValues, Object value, int col, int row) {
-        itemClickListener.onItemClick((ExcelModel) value);
+    private void onCellClicked(Column<ExcelModel> column, String text, ExcelModel model, int col, int row) {
+        itemClickListener.onItemClick(model);
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -221,11 +221,11 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                     if (excelModel.isUnderlineText()) {
                         font.setUnderlineStyle(UnderlineStyle.SINGLE); //设置下划线
                     }
-                    WritableCellFormat font_format = new WritableCellFormat(font);
-                    font_format.setAlignment(Alignment.CENTRE); //水平對齊
-                    font_format.setBackground(excelModel.getBgColor());
-                    font_format.setBorder(Border.ALL, BorderLineStyle.THIN, Colour.GREY_25_PERCENT); //設置邊框
-                    Label content = new Label(col, row, excelModel.getContent(), font_format);
+                    WritableCellFormat cellFormat = new WritableCellFormat(font);
+                    cellFormat.setAlignment(Alignment.CENTRE); //水平對齊
+                    cellFormat.setBackground(excelModel.getBgColor());
+                    cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN, Colour.GREY_25_PERCENT); //設置邊框
+                    Label content = new Label(col, row, excelModel.getContent(), cellFormat);
                     ws.addCell(content);
                 }
             }
@@ -298,23 +298,23 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         private final Map<String, Typeface> typefaceCache = new HashMap<>();
 
         @Override
-        public int measureWidth(Column<ExcelModel> tableData, int position, TableConfig config) {
-            ExcelModel cell = tableData.getDatas().get(position);
+        public int measureWidth(Column<ExcelModel> column, int position, TableConfig config) {
+            ExcelModel cell = column.getDatas().get(position);
             if (cell != null) {
                 // Width is measured at the cell's own text size so that columns fit larger fonts.
                 config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cell.getTextSize()));
-                return DrawUtils.getMultiTextWidth(config.getPaint(), getSplitString(tableData.format(position)));
+                return DrawUtils.getMultiTextWidth(config.getPaint(), getSplitString(column.format(position)));
             }
-            return super.measureWidth(tableData, position, config);
+            return super.measureWidth(column, position, config);
         }
 
         @Override
-        public int measureHeight(Column<ExcelModel> tableData, int position, TableConfig config) {
+        public int measureHeight(Column<ExcelModel> column, int position, TableConfig config) {
             int height = 0;
-            ExcelModel cell = tableData.getDatas().get(position);
+            ExcelModel cell = column.getDatas().get(position);
             if (cell != null) {
                 config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cell.getTextSize()));
-                height = DrawUtils.getMultiTextHeight(config.getPaint(), getSplitString(tableData.format(position)));
+                height = DrawUtils.getMultiTextHeight(config.getPaint(), getSplitString(column.format(position)));
             }
             return height;
         }
@@ -332,8 +332,8 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                 // The size is multiplied by the config's zoom factor so the text scales with the
                 // table.
                 config.getPaint().setTextSize(DensityUtils.sp2px(App.getInstance(), cellContent.getTextSize()) * config.getZoom());
-                RGB tc = cellContent.getTextColor().getDefaultRGB();
-                paint.setColor(Color.rgb(tc.getRed(), tc.getGreen(), tc.getBlue()));
+                RGB textColor = cellContent.getTextColor().getDefaultRGB();
+                paint.setColor(Color.rgb(textColor.getRed(), textColor.getGreen(), textColor.getBlue()));
                 paint.setFakeBoldText(cellContent.isBold());
                 paint.setUnderlineText(cellContent.isUnderlineText());
                 paint.setStrikeThruText(cellContent.isStrikeThruText());
