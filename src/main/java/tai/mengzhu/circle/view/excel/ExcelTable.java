@@ -14,7 +14,6 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.core.TableConfig;
 import com.bin.david.form.data.CellInfo;
 import com.bin.david.form.data.column.Column;
-import com.bin.david.form.data.format.IFormat;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.format.bg.ICellBackgroundFormat;
 import com.bin.david.form.data.format.draw.LeftTopDrawFormat;
@@ -184,7 +183,7 @@ public class ExcelTable extends SmartTable<ExcelModel> {
                     // A weight of 700 counts as bold; any other weight is read as not bold.
                     excelModel.setBold(font.getBoldWeight() == 700);
                     excelModel.setItalic(font.isItalic());
-                    excelModel.setUnderlineText(font.getUnderlineStyle().getValue() == 1);
+                    excelModel.setUnderlineText(font.getUnderlineStyle().getValue() == UnderlineStyle.SINGLE.getValue());
                     excelModel.setStrikeThruText(font.isStruckout());
                     cells[col][row] = excelModel;
                 }
@@ -251,7 +250,7 @@ public class ExcelTable extends SmartTable<ExcelModel> {
         // 生成Table数据
         ArrayTableData<ExcelModel> table = ArrayTableData.create(this, "", cells, new TypefaceCellDrawer());
         // 格式化数据（单元格内容）
-        table.setFormat((IFormat<ExcelModel>) model -> model == null ? "" : model.getContent());
+        table.setFormat(model -> model == null ? "" : model.getContent());
         table.setMinWidth(DensityUtils.dp2px(getContext(), 30));
         getMatrixHelper().reset();
         // 保存table
