@@ -86,12 +86,11 @@ public class FileCopier {
         try {
             String[] assetPath = context.getAssets().list(path);
             // An absolute target is used as it is; a relative one is under external storage.
-            File target = new File(toPath).isAbsolute() ? new File(toPath) : new File(Environment.getExternalStorageDirectory(), toPath);
+            File file = new File(toPath).isAbsolute() ? new File(toPath) : new File(Environment.getExternalStorageDirectory(), toPath);
             // A non-empty listing is treated as a directory, so an empty asset directory is
             // handled as a file and open fails.
             if (assetPath.length > 0) {
                 //如果是目录
-                File file = target;
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -105,7 +104,6 @@ public class FileCopier {
                 }
             } else {
                 //如果是文件
-                File file = target;
                 InputStream is = context.getAssets().open(path);
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
