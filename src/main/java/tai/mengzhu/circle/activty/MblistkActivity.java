@@ -117,8 +117,8 @@ public class MblistkActivity extends BaseActivity {
                         public void onClick(QMUIDialog dialog, int index) {
                             FileCopier fileCopier = FileCopier.getInstance(mContext);
 
-                            // The source is "type/name" of the tapped template, copied to the
-                            // download directory under the same name.
+                            // The source is "type/name" of the tapped template at the selected
+                            // index, copied to the download directory under the same name.
                             fileCopier.copyAssetsAsync(adapter.getData().get(selectedIndex).getType()+"/"+adapter.getData().get(selectedIndex).getName(),
                                     App.getInstance().getDownloadDir() + "/" + adapter.getData().get(selectedIndex).getName());
                             fileCopier.setCallback(new FileCopier.Callback() {

@@ -24,8 +24,8 @@ public final class TypefaceModel {
     private String typefacePath;
 
     public TypefaceModel(int icon, int iconCheck, String name, String typefacePath) {
-        // Both strings are passed to checkNotNullParameter together with their parameter names,
-        // before any field is assigned.
+        // Both strings go to checkNotNullParameter with their parameter names, before any field
+        // is assigned.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(typefacePath, "typefacePath");
         this.icon = icon;
