@@ -39,9 +39,9 @@ public class MblistkActivity extends BaseActivity {
     /**
      * The extra keys "title" and "type" must match the ones initViews reads back.
      */
-    public static void start(Context context, String str, int tabType) {
+    public static void start(Context context, String title, int tabType) {
         Intent intent = new Intent(context, MblistkActivity.class);
-        intent.putExtra("title", str);
+        intent.putExtra("title", title);
         intent.putExtra("type", tabType);
         context.startActivity(intent);
     }
